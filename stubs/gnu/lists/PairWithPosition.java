@@ -1,0 +1,13 @@
+// Stand-in for Kawa 1.x's gnu.lists.PairWithPosition (not served by any registry): a list cell
+// read from a source file; the file position is only for Kawa's error messages and is not kept.
+package gnu.lists;
+
+public class PairWithPosition extends Pair {
+    private PairWithPosition(Object car, Object cdr) {
+        super(car, cdr);
+    }
+
+    public static PairWithPosition make(Object car, Object cdr, String fileName, int position) {
+        return new PairWithPosition(car, cdr);
+    }
+}

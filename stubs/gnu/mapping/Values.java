@@ -1,0 +1,15 @@
+// Stand-in for Kawa 1.x's gnu.mapping.Values (not served by any registry): the empty result of a
+// void call, and the writing of a result to a consumer.
+package gnu.mapping;
+
+import gnu.lists.Consumer;
+
+public class Values {
+    public static final Values empty = new Values();
+
+    public static void writeValues(Object value, Consumer out) {
+        if (value != empty) {
+            out.writeObject(value);
+        }
+    }
+}
