@@ -83,6 +83,20 @@ public class AppTest {
         return app.global$Mnvar$Mnenvironment.get(misc.string$To$Symbol(name));
     }
 
+    private static void bind(App app, String name, Object value) {
+        app.form$Mnenvironment.put(misc.string$To$Symbol(name), value);
+    }
+
+    /** A handler that keeps the arguments of each call. */
+    private static Procedure recorder(List<Object> calls) {
+        return new Procedure() {
+            @Override
+            public Object applyN(Object[] args) {
+                return calls.addAll(Arrays.asList(args));
+            }
+        };
+    }
+
     private static void assertStoreOpened(App app, String packageName) {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
@@ -215,15 +229,10 @@ public class AppTest {
     @Test
     public void permissionRefusedInAHandlerGoesToPermissionDeniedNotTheAlert() throws Exception {
         App app = start();
-        app.form$Mnenvironment.put(misc.string$To$Symbol("Activity_Starter1"), new RefusedStarter(app));
+        bind(app, "Activity_Starter1", new RefusedStarter(app));
         List<Object> denied = new ArrayList<>();
         EventDispatcher.registerEventForDelegation(app, "App", "PermissionDenied");
-        app.form$Mnenvironment.put(misc.string$To$Symbol("App$PermissionDenied"), new Procedure() {
-            @Override
-            public Object applyN(Object[] args) {
-                return denied.addAll(Arrays.asList(args));
-            }
-        });
+        bind(app, "App$PermissionDenied", recorder(denied));
         AlertDialog dialog = tap(app, 6);
         press(dialog, BUTTON_NEGATIVE);
         assertEquals(Arrays.asList(app.Notifier1, "AfterChoosing", "android.permission.CALL_PHONE"), denied);
@@ -236,13 +245,8 @@ public class AppTest {
         EventDispatcher.registerEventForDelegation(app, "Ghost1", "Click");
         tap(app, 1);
         List<Object> clicks = new ArrayList<>();
-        app.form$Mnenvironment.put(misc.string$To$Symbol("Ghost1"), app.List_View_Image_and_Text1);
-        app.form$Mnenvironment.put(misc.string$To$Symbol("Ghost1$Click"), new Procedure() {
-            @Override
-            public Object applyN(Object[] args) {
-                return clicks.add(args[1]);
-            }
-        });
+        bind(app, "Ghost1", app.List_View_Image_and_Text1);
+        bind(app, "Ghost1$Click", recorder(clicks));
         tap(app, 1);
         assertEquals(List.of(), clicks);
     }
