@@ -194,6 +194,8 @@ public class AppTest {
         install("com.bongostudio.ocr");
         App app = (App) StartApp.launcher().create().get();
         tap(app, 4);
+        // The dialog's button would answer through the main looper, behind the pending packages,
+        // so the choice is sent here as that button sends it.
         app.Notifier1.AfterChoosing("open it");
         assertStoreOpened(app, "com.bongostudio.ocr");
     }
