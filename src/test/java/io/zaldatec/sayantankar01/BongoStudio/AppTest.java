@@ -40,10 +40,9 @@ import org.robolectric.shadows.ShadowDialog;
 public class AppTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=";
 
+    /** Starts the app; setup() runs the posted work, so the packages have arrived. */
     private static App start() throws Exception {
-        App app = (App) StartApp.launcher().setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return app;
+        return (App) StartApp.launcher().setup().get();
     }
 
     /** Installs a package whose launcher activity is .Main. */
