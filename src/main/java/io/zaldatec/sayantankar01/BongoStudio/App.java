@@ -261,7 +261,7 @@ public class App extends Form implements Runnable {
             LIST_VIEW_CLICK = (SimpleSymbol) new SimpleSymbol("List_View_Image_and_Text1$Click").readResolve();
             BOOLEAN = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
             // Five entries, four texts and a boolean, matching the five dialog arguments assembled
-            // at 842.
+            // in List_View_Image_and_Text1$Click.
             SHOW_CHOOSE_DIALOG_TYPES = PairWithPosition.make(TEXT,
                     PairWithPosition.make(TEXT,
                     PairWithPosition.make(TEXT,
@@ -939,7 +939,7 @@ public class App extends Form implements Runnable {
         if (title instanceof Package) {
             title = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(TITLE_PARAM), " is not bound in the current context" }), "Unbound Variable");
         }
-        // chain4 appends four cells after the single pair built at 835, mutating dialogArguments
+        // chain4 appends four cells after the single pair built by list1, mutating dialogArguments
         // in place; its return value is not needed. The call then gets five arguments: message,
         // title, first button, second button and a cancelable flag, matching the five entries of
         // SHOW_CHOOSE_DIALOG_TYPES. The two button labels must stay identical to the strings
@@ -1005,8 +1005,8 @@ public class App extends Form implements Runnable {
             if (choice instanceof Package) {
                 choice = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(CHOICE_PARAM), " is not bound in the current context" }), "Unbound Variable");
             }
-            // Matches the second button label passed at 842. The choice is checked for unbound
-            // again because this branch does not reuse firstChoice.
+            // Matches the second button label passed to ShowChooseDialog. The choice is checked for
+            // unbound again because this branch does not reuse firstChoice.
             if (runtime.callYailPrimitive(equalAgain, LList.list2(choice, "download now and install"), EQUAL_TYPES2, "=")
                     != Boolean.FALSE) {
                 runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER1, DATA_URI,
