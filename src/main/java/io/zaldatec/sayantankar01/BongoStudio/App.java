@@ -33,7 +33,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -360,8 +359,7 @@ public class App extends Form implements Runnable {
     public final ModuleMethod get$Mnsimple$Mnname;
 
     public String getSimpleName(Object component) {
-        final Object object = component;
-        return object.getClass().getSimpleName();
+        return component.getClass().getSimpleName();
     }
 
     public final ModuleMethod android$Mnlog$Mnform;
@@ -479,7 +477,7 @@ public class App extends Form implements Runnable {
                     // Only a failure in the form's own PermissionNeeded handler is shown as a
                     // runtime alert. Every other permission failure goes to PermissionDenied, and
                     // the event counts as not handled.
-                    if ((this == componentObject) ? IsEqual.apply(eventName, "PermissionNeeded") : false) {
+                    if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
                         processException(exception);
                     } else {
                         PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
@@ -518,7 +516,7 @@ public class App extends Form implements Runnable {
                         lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
             } catch (PermissionException exception) {
                 exception.printStackTrace();
-                if ((this == componentObject) ? IsEqual.apply(eventName, "PermissionNeeded") : false) {
+                if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
                     processException(exception);
                 } else {
                     PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
@@ -581,7 +579,6 @@ public class App extends Form implements Runnable {
                 for (Object descriptors = components; descriptors != LList.Empty; descriptors = ((Pair) descriptors).getCdr()) {
                     Object component$Mninfo = ((Pair) descriptors).getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     Object component$Mntype = lists.cadr.apply1(component$Mninfo);
                     // The first descriptor element names the container symbol. It must already be
                     // bound in the form environment, which for every component here is APP.
@@ -612,7 +609,6 @@ public class App extends Form implements Runnable {
                 // bound.
                 for (Object descriptors = components; descriptors != LList.Empty; descriptors = ((Pair) descriptors).getCdr()) {
                     Object component$Mninfo = ((Pair) descriptors).getCar();
-                    lists.caddr.apply1(component$Mninfo);
                     Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
                     // FALSE marks a component with no property thunk, as for PayTm1, TaifunTM1 and
                     // the other components queued with Boolean.FALSE.
@@ -625,7 +621,6 @@ public class App extends Form implements Runnable {
                 for (Object descriptors = components; descriptors != LList.Empty; descriptors = ((Pair) descriptors).getCdr()) {
                     Object component$Mninfo = ((Pair) descriptors).getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     callInitialize(SlotGet.field.apply2(this, component$Mnname));
                 }
             } catch (YailRuntimeError exception) {
@@ -662,11 +657,8 @@ public class App extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object[] symbolArgs) {
         try {
-            LList symbols = LList.makeList(symbolArgs, 0);
-            Procedure apply = Scheme.apply;
-            ModuleMethod moduleMethod = strings.string$Mnappend;
             LList names = LList.Empty;
-            Object rest = symbols;
+            Object rest = LList.makeList(symbolArgs, 0);
             while (rest != LList.Empty) {
                 Pair pair = (Pair) rest;
                 rest = pair.getCdr();
@@ -674,7 +666,7 @@ public class App extends Form implements Runnable {
                 // before appending.
                 names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
             }
-            return misc.string$To$Symbol((CharSequence) apply.apply2(moduleMethod, LList.reverseInPlace(names)));
+            return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
@@ -926,13 +918,12 @@ public class App extends Form implements Runnable {
         // G_NAME2 receives the clicked item's title. In App$Initialize the second AddItem argument
         // (the title) is the package id, so this is what later launch and store lookups use.
         runtime.addGlobalVarToCurrentFormEnvironment(G_NAME2, selectedTitle);
-        ModuleMethod join = strings.string$Mnappend;
         if (subtitle instanceof Package) {
             subtitle = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(SUBTITLE_PARAM), " is not bound in the current context" }), "Unbound Variable");
         }
         // list1 yields a one-element list whose tail is filled in by chain4 below, so the joined
         // subtitle text becomes the dialog message.
-        Pair dialogArguments = LList.list1(runtime.callYailPrimitive(join,
+        Pair dialogArguments = LList.list1(runtime.callYailPrimitive(strings.string$Mnappend,
                 LList.list2(subtitle,
                 "\n\n   now open??\n                    \n                    \n                    \n                    "),
                 JOIN_TYPES, "join"));
@@ -971,7 +962,6 @@ public class App extends Form implements Runnable {
     public Object Notifier1$AfterChoosing(Object $choice) throws Throwable {
         Object choice = runtime.sanitizeComponentData($choice);
         runtime.setThisForm();
-        ModuleMethod equal = runtime.yail$Mnequal$Qu;
         Object firstChoice;
         if (choice instanceof Package) {
             firstChoice = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(CHOICE_PARAM), " is not bound in the current context" }), "Unbound Variable");
@@ -979,7 +969,7 @@ public class App extends Form implements Runnable {
             firstChoice = choice;
         }
         Object result;
-        if (runtime.callYailPrimitive(equal, LList.list2(firstChoice, "open it"), EQUAL_TYPES1, "=") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(firstChoice, "open it"), EQUAL_TYPES1, "=") != Boolean.FALSE) {
             // Launch the app when it is installed, else open its store page
             if (runtime.callYailPrimitive(runtime.string$Mncontains,
                     LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_NAME, runtime.$Stthe$Mnnull$Mnvalue$St),
@@ -1001,13 +991,12 @@ public class App extends Form implements Runnable {
                 result = runtime.callComponentMethod(ACTIVITY_STARTER1, START_ACTIVITY, LList.Empty, LList.Empty);
             }
         } else {
-            ModuleMethod equalAgain = runtime.yail$Mnequal$Qu;
             if (choice instanceof Package) {
                 choice = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(CHOICE_PARAM), " is not bound in the current context" }), "Unbound Variable");
             }
             // Matches the second button label passed to ShowChooseDialog. The choice is checked for
             // unbound again because this branch does not reuse firstChoice.
-            if (runtime.callYailPrimitive(equalAgain, LList.list2(choice, "download now and install"), EQUAL_TYPES2, "=")
+            if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(choice, "download now and install"), EQUAL_TYPES2, "=")
                     != Boolean.FALSE) {
                 runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER1, DATA_URI,
                         runtime.callYailPrimitive(strings.string$Mnappend,
