@@ -461,11 +461,11 @@ public class App extends Form implements Runnable {
     @Override
     public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
         boolean handled;
-        SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-        if (isBoundInFormEnvironment(registeredObject)) {
+        SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+        if (isBoundInFormEnvironment(registeredSymbol)) {
             // The name is bound but to another object, so the event came from a component no
             // longer registered under that name and is ignored.
-            if (lookupInFormEnvironment(registeredObject) != componentObject) {
+            if (lookupInFormEnvironment(registeredSymbol) != componentObject) {
                 handled = false;
             } else {
                 Object handler = lookupHandler(registeredComponentName, eventName);
